@@ -1,0 +1,127 @@
+package com.e4a.runtime.components.impl.android.floatwindow;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.e4a.runtime.android.mainActivity;
+import com.e4a.runtime.components.ComponentContainer;
+import com.e4a.runtime.components.impl.ComponentImpl;
+import com.e4a.runtime.components.impl.android.ViewComponent;
+import com.e4a.runtime.events.EventDispatcher;
+
+public class FloatWindowComponentImpl extends ComponentImpl implements FloatWindowComponent {
+
+	public FloatWindowComponentImpl(ComponentContainer container) {
+		super(container);
+		wm1 = (WindowManager) mainActivity.getContext().getApplicationContext()
+				.getSystemService(mainActivity.getContext().WINDOW_SERVICE);
+		wm2 = (WindowManager) mainActivity.getContext().getApplicationContext()
+				.getSystemService(mainActivity.getContext().WINDOW_SERVICE);
+	}
+
+	View v;
+	Button btn;
+	int x=0;
+	int y=0;
+	private float xx ;
+	private float yy ;
+	int type=0;
+	private float mTouchStartX;
+	private float mTouchStartY;
+	int paramX;
+	int paramY;
+	boolean initViewPlace = false;
+	View localView;
+	LinearLayout localLinearLayout;
+
+	WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams(); // 获取LayoutParams对象
+	WindowManager wm1,wm2;
+
+	@Override
+	public void 创建自定义悬浮窗(ViewComponent window, int width, int height) {
+		// The view is detached from its component first so it can be added to the new
+		// LinearLayout.
+		window.销毁();
+		localView=window.getView();
+		localLinearLayout=new LinearLayout(mainActivity.getContext());
+		wmParams.type = WindowManager.LayoutParams.TYPE_PHONE;
+		wmParams.format = 1;
+		wmParams.flags =WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL| WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+		wmParams.width = width;
+		wmParams.height = height;
+		// A new window opens at x and y, which stay 0 here, not at the last dragged spot.
+		wmParams.x = x;
+		wmParams.y = y;
+		localLinearLayout.addView(localView);
+		wm1.addView(localLinearLayout, wmParams);
+		localLinearLayout.setOnTouchListener(new View.OnTouchListener(){
+			@Override
+			public boolean onTouch(View v, MotionEvent event) {
+				switch (event.getAction()) {
+					case MotionEvent.ACTION_DOWN:
+						if (!initViewPlace) {
+							initViewPlace = true;
+							// The first touch records the finger's screen position, so the first
+							// move places the window at the finger minus this start.
+							mTouchStartX = event.getRawX();
+							mTouchStartY = event.getRawY();
+							xx =  event.getRawX();
+							yy =  event.getRawY();
+						} else {
+							// On later touches the start offset moves by how far the finger went
+							// since the last point seen, so the window stays where it was dropped.
+							mTouchStartX  += event.getRawX() - xx;
+                            mTouchStartY  += event.getRawY() - yy;
+						}
+						break;
+					case MotionEvent.ACTION_MOVE:
+						xx = event.getRawX();
+						yy = event.getRawY();
+						// Example: start at 100, finger now at 160, so the window x becomes 60.
+						wmParams.x = (int) (xx - mTouchStartX);
+						wmParams.y = (int) (yy - mTouchStartY);
+						wm1.updateViewLayout(localLinearLayout, wmParams);
+						break;
+					case MotionEvent.ACTION_UP:
+						// The event fires only on release, with the last position set by a move or
+						// by 移动自定义悬浮窗.
+						自定义悬浮窗被移动(wmParams.x,wmParams.y);
+						break;
+					default:
+						break;
+				}
+				// Returning true consumes every touch, so child views get no clicks while the
+				// layout owns the touches.
+				return true;// 拖拽过程中，其他控件将无法响应
+			}
+		});
+
+
+
+
+	}
+
+	@Override
+	public void 关闭自定义悬浮窗() {
+		// After this, localLinearLayout is still set, so moving the window requires creating it
+		// again first.
+		localLinearLayout.removeView(localView);
+		wm1.removeView(localLinearLayout);
+		localView=null;
+	}
+
+	@Override
+	public void 移动自定义悬浮窗(int x, int y) {
+		wmParams.x = x;
+		wmParams.y = y;
+		wm1.updateViewLayout(localLinearLayout, wmParams);
+	}
+
+	@Override
+	public void 自定义悬浮窗被移动(int x, int y) {
+		EventDispatcher.dispatchEvent(this, "自定义悬浮窗被移动", new Object[]{x, y});
+	}
+}
