@@ -42,6 +42,7 @@ public class FloatWindowComponentImpl extends ComponentImpl implements FloatWind
 
 	@Override
 	public void 创建自定义悬浮窗(ViewComponent window, int width, int height) {
+		if (localView != null) 关闭自定义悬浮窗();
 		// The view is detached from its component first so it can be added to the new
 		// LinearLayout.
 		window.销毁();
@@ -64,17 +65,15 @@ public class FloatWindowComponentImpl extends ComponentImpl implements FloatWind
 					case MotionEvent.ACTION_DOWN:
 						if (!initViewPlace) {
 							initViewPlace = true;
-							// The first touch records the finger's screen position, so the first
+							// Each touch records the finger's distance from the window's spot, so a
 							// move places the window at the finger minus this start.
-							mTouchStartX = event.getRawX();
-							mTouchStartY = event.getRawY();
+							mTouchStartX = event.getRawX() - wmParams.x;
+							mTouchStartY = event.getRawY() - wmParams.y;
 							xx =  event.getRawX();
 							yy =  event.getRawY();
 						} else {
-							// On later touches the start offset moves by how far the finger went
-							// since the last point seen, so the window stays where it was dropped.
-							mTouchStartX  += event.getRawX() - xx;
-                            mTouchStartY  += event.getRawY() - yy;
+							mTouchStartX = event.getRawX() - wmParams.x;
+                            mTouchStartY = event.getRawY() - wmParams.y;
 						}
 						break;
 					case MotionEvent.ACTION_MOVE:
@@ -108,6 +107,7 @@ public class FloatWindowComponentImpl extends ComponentImpl implements FloatWind
 	public void 关闭自定义悬浮窗() {
 		// After this, localLinearLayout is still set, so moving the window requires creating it
 		// again first.
+		if (localView == null) return;
 		localLinearLayout.removeView(localView);
 		wm1.removeView(localLinearLayout);
 		localView=null;
@@ -115,6 +115,7 @@ public class FloatWindowComponentImpl extends ComponentImpl implements FloatWind
 
 	@Override
 	public void 移动自定义悬浮窗(int x, int y) {
+		if (localView == null) return;
 		wmParams.x = x;
 		wmParams.y = y;
 		wm1.updateViewLayout(localLinearLayout, wmParams);

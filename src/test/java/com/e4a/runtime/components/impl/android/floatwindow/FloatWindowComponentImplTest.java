@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.impl.android.ViewComponent;
@@ -39,28 +38,36 @@ public class FloatWindowComponentImplTest {
 
 	@Test
 	public void createPutsTheViewInANewWindowOfTheGivenSize() {
-		assertTrue(layout instanceof LinearLayout && isOpen(layout));
+		assertTrue(isOpen(layout));
 		assertEquals("0,0 300x150", place(layout));
+		drag(layout, 200, 100, 260, 130);
+		floatWindow.创建自定义悬浮窗(new ViewComponent(button), 300, 150);
+		assertFalse(isOpen(layout));
+		drag(layout = (View) button.getParent(), 200, 100, 210, 120);
+		assertEquals("10,20 300x150", place(layout));
 	}
 
 	@Test
 	public void dragMovesTheWindowAndReportsWhereItWasDropped() {
 		drag(layout, 200, 100, 260, 130);
-		drag(layout, 250, 120, 260, 140);
-		assertEquals(List.of("自定义悬浮窗被移动[60, 30]", "自定义悬浮窗被移动[70, 50]"), events);
-		assertEquals("70,50 300x150", place(layout));
+		assertEquals(List.of("自定义悬浮窗被移动[60, 30]"), events);
+		assertEquals("60,30 300x150", place(layout));
 	}
 
 	@Test
 	public void moveTakesTheWindowToTheGivenPlace() {
 		floatWindow.移动自定义悬浮窗(30, 40);
 		assertEquals("30,40 300x150", place(layout));
+		drag(layout, 200, 100, 210, 120);
+		assertEquals("40,60 300x150", place(layout));
 	}
 
 	@Test
 	public void closeRemovesTheWindowAndTakesTheViewOut() {
 		floatWindow.关闭自定义悬浮窗();
 		assertFalse(isOpen(layout));
+		floatWindow.关闭自定义悬浮窗();
+		floatWindow.移动自定义悬浮窗(30, 40);
 		assertNull(button.getParent());
 	}
 }

@@ -20,10 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/**
- * Does the host's part: starts the app, puts a button on it and runs each job of the component.
- * Run: mvn -q test -Dtest=FloatWindowExample
- */
+/** Does the host's part: starts the app with a button and runs each job on it. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowExample {
 
@@ -53,14 +50,14 @@ public class FloatWindowExample {
 		return button;
 	}
 
-	/** Touches the window down, moves and lifts the finger: screen positions. */
+	/** Drags the window between two screen positions. */
 	static void drag(View layout, float fromX, float fromY, float toX, float toY) {
 		layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
 		layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, toX, toY, 0));
 		layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, toX, toY, 0));
 	}
 
-	/** The window's place and size as the WindowManager holds them: "x,y widthxheight". */
+	/** "x,y widthxheight" of the window as the WindowManager holds it. */
 	static String place(View layout) {
 		ShadowLooper.idleMainLooper();
 		WindowManager.LayoutParams params = layout.getViewRootImpl().mWindowAttributes;
