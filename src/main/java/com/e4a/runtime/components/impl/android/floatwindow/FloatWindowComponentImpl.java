@@ -1,5 +1,6 @@
 package com.e4a.runtime.components.impl.android.floatwindow;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -16,10 +17,8 @@ public class FloatWindowComponentImpl extends ComponentImpl implements FloatWind
 
 	public FloatWindowComponentImpl(ComponentContainer container) {
 		super(container);
-		wm1 = (WindowManager) mainActivity.getContext().getApplicationContext()
-				.getSystemService(mainActivity.getContext().WINDOW_SERVICE);
-		wm2 = (WindowManager) mainActivity.getContext().getApplicationContext()
-				.getSystemService(mainActivity.getContext().WINDOW_SERVICE);
+		windowManager = (WindowManager) mainActivity.getContext().getApplicationContext()
+				.getSystemService(Context.WINDOW_SERVICE);
 	}
 
 	View v;
@@ -38,7 +37,7 @@ public class FloatWindowComponentImpl extends ComponentImpl implements FloatWind
 	LinearLayout localLinearLayout;
 
 	WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams(); // 获取LayoutParams对象
-	WindowManager wm1,wm2;
+	WindowManager windowManager;
 
 	@Override
 	public void 创建自定义悬浮窗(ViewComponent window, int width, int height) {
@@ -57,7 +56,7 @@ public class FloatWindowComponentImpl extends ComponentImpl implements FloatWind
 		wmParams.x = x;
 		wmParams.y = y;
 		localLinearLayout.addView(localView);
-		wm1.addView(localLinearLayout, wmParams);
+		windowManager.addView(localLinearLayout, wmParams);
 		localLinearLayout.setOnTouchListener(new View.OnTouchListener(){
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
@@ -82,7 +81,7 @@ public class FloatWindowComponentImpl extends ComponentImpl implements FloatWind
 						// Example: start at 100, finger now at 160, so the window x becomes 60.
 						wmParams.x = (int) (xx - mTouchStartX);
 						wmParams.y = (int) (yy - mTouchStartY);
-						wm1.updateViewLayout(localLinearLayout, wmParams);
+						windowManager.updateViewLayout(localLinearLayout, wmParams);
 						break;
 					case MotionEvent.ACTION_UP:
 						// The event fires only on release, with the last position set by a move or
@@ -109,7 +108,7 @@ public class FloatWindowComponentImpl extends ComponentImpl implements FloatWind
 		// again first.
 		if (localView == null) return;
 		localLinearLayout.removeView(localView);
-		wm1.removeView(localLinearLayout);
+		windowManager.removeView(localLinearLayout);
 		localView=null;
 	}
 
@@ -118,7 +117,7 @@ public class FloatWindowComponentImpl extends ComponentImpl implements FloatWind
 		if (localView == null) return;
 		wmParams.x = x;
 		wmParams.y = y;
-		wm1.updateViewLayout(localLinearLayout, wmParams);
+		windowManager.updateViewLayout(localLinearLayout, wmParams);
 	}
 
 	@Override
