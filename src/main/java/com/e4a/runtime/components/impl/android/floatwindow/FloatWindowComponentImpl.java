@@ -1,6 +1,7 @@
 package com.e4a.runtime.components.impl.android.floatwindow;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -48,7 +49,7 @@ public class FloatWindowComponentImpl extends ComponentImpl implements FloatWind
 		localView=window.getView();
 		localLinearLayout=new LinearLayout(mainActivity.getContext());
 		wmParams.type = WindowManager.LayoutParams.TYPE_PHONE;
-		wmParams.format = 1;
+		wmParams.format = PixelFormat.RGBA_8888;
 		wmParams.flags =WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL| WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 		wmParams.width = width;
 		wmParams.height = height;
