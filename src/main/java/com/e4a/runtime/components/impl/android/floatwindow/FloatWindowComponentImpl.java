@@ -26,28 +26,28 @@ public class FloatWindowComponentImpl extends ComponentImpl implements FloatWind
 	Button btn;
 	int x=0;
 	int y=0;
-	private float xx ;
-	private float yy ;
+	private float rawX ;
+	private float rawY ;
 	int type=0;
 	private float mTouchStartX;
 	private float mTouchStartY;
 	int paramX;
 	int paramY;
 	boolean initViewPlace = false;
-	View localView;
-	LinearLayout localLinearLayout;
+	View floatView;
+	LinearLayout floatLayout;
 
 	WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams(); // 获取LayoutParams对象
 	WindowManager windowManager;
 
 	@Override
 	public void 创建自定义悬浮窗(ViewComponent window, int width, int height) {
-		if (localView != null) 关闭自定义悬浮窗();
+		if (floatView != null) 关闭自定义悬浮窗();
 		// The view is detached from its component first so it can be added to the new
 		// LinearLayout.
 		window.销毁();
-		localView=window.getView();
-		localLinearLayout=new LinearLayout(mainActivity.getContext());
+		floatView=window.getView();
+		floatLayout=new LinearLayout(mainActivity.getContext());
 		wmParams.type = WindowManager.LayoutParams.TYPE_PHONE;
 		wmParams.format = PixelFormat.RGBA_8888;
 		wmParams.flags =WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL| WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
@@ -56,9 +56,9 @@ public class FloatWindowComponentImpl extends ComponentImpl implements FloatWind
 		// A new window opens at x and y, which stay 0 here, not at the last dragged spot.
 		wmParams.x = x;
 		wmParams.y = y;
-		localLinearLayout.addView(localView);
-		windowManager.addView(localLinearLayout, wmParams);
-		localLinearLayout.setOnTouchListener(new View.OnTouchListener(){
+		floatLayout.addView(floatView);
+		windowManager.addView(floatLayout, wmParams);
+		floatLayout.setOnTouchListener(new View.OnTouchListener(){
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				switch (event.getAction()) {
@@ -69,20 +69,20 @@ public class FloatWindowComponentImpl extends ComponentImpl implements FloatWind
 							// move places the window at the finger minus this start.
 							mTouchStartX = event.getRawX() - wmParams.x;
 							mTouchStartY = event.getRawY() - wmParams.y;
-							xx =  event.getRawX();
-							yy =  event.getRawY();
+							rawX =  event.getRawX();
+							rawY =  event.getRawY();
 						} else {
 							mTouchStartX = event.getRawX() - wmParams.x;
                             mTouchStartY = event.getRawY() - wmParams.y;
 						}
 						break;
 					case MotionEvent.ACTION_MOVE:
-						xx = event.getRawX();
-						yy = event.getRawY();
+						rawX = event.getRawX();
+						rawY = event.getRawY();
 						// Example: start at 100, finger now at 160, so the window x becomes 60.
-						wmParams.x = (int) (xx - mTouchStartX);
-						wmParams.y = (int) (yy - mTouchStartY);
-						windowManager.updateViewLayout(localLinearLayout, wmParams);
+						wmParams.x = (int) (rawX - mTouchStartX);
+						wmParams.y = (int) (rawY - mTouchStartY);
+						windowManager.updateViewLayout(floatLayout, wmParams);
 						break;
 					case MotionEvent.ACTION_UP:
 						// The event fires only on release, with the last position set by a move or
@@ -105,20 +105,20 @@ public class FloatWindowComponentImpl extends ComponentImpl implements FloatWind
 
 	@Override
 	public void 关闭自定义悬浮窗() {
-		// After this, localLinearLayout is still set, so moving the window requires creating it
+		// After this, floatLayout is still set, so moving the window requires creating it
 		// again first.
-		if (localView == null) return;
-		localLinearLayout.removeView(localView);
-		windowManager.removeView(localLinearLayout);
-		localView=null;
+		if (floatView == null) return;
+		floatLayout.removeView(floatView);
+		windowManager.removeView(floatLayout);
+		floatView=null;
 	}
 
 	@Override
 	public void 移动自定义悬浮窗(int x, int y) {
-		if (localView == null) return;
+		if (floatView == null) return;
 		wmParams.x = x;
 		wmParams.y = y;
-		windowManager.updateViewLayout(localLinearLayout, wmParams);
+		windowManager.updateViewLayout(floatLayout, wmParams);
 	}
 
 	@Override
