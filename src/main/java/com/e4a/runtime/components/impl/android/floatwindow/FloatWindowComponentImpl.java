@@ -42,7 +42,7 @@ public class FloatWindowComponentImpl extends ComponentImpl implements FloatWind
 
 	@Override
 	public void 创建自定义悬浮窗(ViewComponent window, int width, int height) {
-		if (floatView != null) 关闭自定义悬浮窗();
+		关闭自定义悬浮窗();
 		// The view is detached from its component first so it can be added to the new
 		// LinearLayout.
 		window.销毁();
